@@ -28,8 +28,8 @@ public class Configuration {
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("Failed to load properties");
-            // A failed bundled read stops the process with exit status 0.
-            System.exit(0);
+            // A failed bundled read stops the process with exit status 1.
+            System.exit(1);
         }
     }
 
