@@ -24,6 +24,7 @@ public class Configuration {
             // file sets the key.
             if (input != null) {
                 properties.load(input);
+                input.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -56,6 +57,14 @@ public class Configuration {
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("Failed to load overriding properties");
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
