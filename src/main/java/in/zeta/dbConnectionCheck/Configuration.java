@@ -15,8 +15,6 @@ public class Configuration {
 
     private static void loadProperties() {
         InputStream input = null;
-        Thread thread = Thread.currentThread();
-        ClassLoader loader = thread.getContextClassLoader();
         try {
             input = ClassLoader.getSystemResourceAsStream("local.properties");
             System.out.println("loading configuration properties");
