@@ -8,7 +8,6 @@ public class Main {
     public static void main(String[] argv)
             throws SQLException {
         WebServer ws = new WebServer();
-        Configuration configuration = new Configuration();
         // A SQLException here ends main before the server starts.
         DataSourceConnection.getConnection();
         ws.start();
